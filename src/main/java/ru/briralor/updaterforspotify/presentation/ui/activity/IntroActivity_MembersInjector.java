@@ -1,0 +1,34 @@
+package ru.briralor.updaterforspotify.presentation.ui.activity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.briralor.updaterforspotify.data.storage.QueryPreferences;
+
+public final class IntroActivity_MembersInjector implements MembersInjector<IntroActivity> {
+  private final Provider<QueryPreferences> queryPreferencesProvider;
+
+  public IntroActivity_MembersInjector(Provider<QueryPreferences> queryPreferencesProvider) {
+    this.queryPreferencesProvider = queryPreferencesProvider;
+  }
+
+  public static MembersInjector<IntroActivity> create(
+      Provider<QueryPreferences> queryPreferencesProvider) {
+    return new IntroActivity_MembersInjector(queryPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(IntroActivity instance) {
+    // Calls get() on every injection, so whether activities share one QueryPreferences depends on
+    // the provider's scope.
+    injectQueryPreferences(instance, queryPreferencesProvider.get());
+  }
+
+  public static void injectQueryPreferences(IntroActivity instance,
+      QueryPreferences queryPreferences) {
+    // Writes the field directly, so IntroActivity.queryPreferences must stay non-private within
+    // this package.
+    instance.queryPreferences = queryPreferences;
+  }
+}
