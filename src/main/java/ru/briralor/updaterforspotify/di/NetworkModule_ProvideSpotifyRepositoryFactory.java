@@ -13,7 +13,7 @@ public final class NetworkModule_ProvideSpotifyRepositoryFactory implements Fact
     private final Provider<SpotifyRepositoryImpl> spotifyRepositoryProvider;
 
     /**
-     * The module instance is kept so that each get() goes through its provideSpotifyRepository
+     * The module instance is kept so that each get() goes through its provideSpotifyRepository$app_release
      * method.
      */
     public NetworkModule_ProvideSpotifyRepositoryFactory(NetworkModule networkModule, Provider<SpotifyRepositoryImpl> spotifyRepositoryProvider) {
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvideSpotifyRepositoryFactory implements Fact
     public SpotifyRepository get() {
         // A null from provideSpotifyRepository throws NullPointerException here with this message,
         // so callers of get() never receive null.
-        return Preconditions.checkNotNull(this.module.provideSpotifyRepository(this.spotifyRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideSpotifyRepository$app_release(this.spotifyRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<SpotifyRepository> create(NetworkModule networkModule, Provider<SpotifyRepositoryImpl> spotifyRepositoryProvider) {
@@ -36,6 +36,6 @@ public final class NetworkModule_ProvideSpotifyRepositoryFactory implements Fact
      * Calls the module method directly, without the null check that get() applies.
      */
     public static SpotifyRepository proxyProvideSpotifyRepository(NetworkModule networkModule, SpotifyRepositoryImpl spotifyRepositoryImpl) {
-        return networkModule.provideSpotifyRepository(spotifyRepositoryImpl);
+        return networkModule.provideSpotifyRepository$app_release(spotifyRepositoryImpl);
     }
 }

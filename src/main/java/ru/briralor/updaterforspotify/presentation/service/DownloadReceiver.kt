@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.support.v4.content.FileProvider
+import androidx.core.content.FileProvider
 import java.io.File
 import ru.briralor.updaterforspotify.presentation.utils.UtilsDownloadSpotify
 
