@@ -1,53 +1,122 @@
 package ru.briralor.updaterforspotify
 
-import android.content.pm.PackageInfo
-import android.os.Looper
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
+import okio.Buffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import ru.briralor.updaterforspotify.data.storage.SharedPreferencesHelper
 import ru.briralor.updaterforspotify.presentation.ui.activity.MainActivity
+import ru.briralor.updaterforspotify.presentation.workers.WorkersEnqueueManager
 
-@RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private val server = MockWebServer()
+class MainActivityTest : ServerTest() {
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("api.url", server.url("/").toString())
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+    private fun startLoaded(apkPath: String = server.url("/8.10.0.apk").toString()): MainActivity {
+        answerLatest("8.10.0", apkPath)
+        return start().also { activity -> waitFor { activity.lblLatestVersion.text.isNotEmpty() } }
     }
 
     @Test
     fun showsLatestAndInstalledVersions() {
-        server.enqueue(MockResponse().setBody("""{"data":{"name":"Spotify","file":{"vername":"8.10.0","path":"${server.url("/s.apk")}"}}}"""))
-        shadowOf(UpdaterApp.instance.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.spotify.music"
-            versionName = "8.5.1"
-        })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.lblLatestVersion.text.toString() == "Spotify 8.10.0" }
+        installSpotify("8.5.1")
+        val activity = startLoaded()
+        assertEquals("Spotify 8.10.0", activity.lblLatestVersion.text.toString())
         assertEquals("Installed: 8.5.1", activity.lblInstallVersion.text.toString())
+        assertEquals(View.GONE, activity.progressBar.visibility)
         assertEquals("/api/7/app/getMeta/package_name=com.spotify.music", server.takeRequest().path)
+    }
+
+    @Test
+    fun failedRequestShowsNoInternetUntilSwipeLoadsAgain() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val activity = start()
+        assertEquals("Installed: not installed", activity.lblInstallVersion.text.toString())
+        waitFor { activity.noInternetOrigLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.layoutCards.visibility)
+
+        answerLatest("8.10.0")
+        activity.swipeToRefresh.isRefreshing = true
+        activity.swipeToRefresh.javaClass.getDeclaredField("mListener").run {
+            isAccessible = true
+            (get(activity.swipeToRefresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        waitFor { activity.layoutCards.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.noInternetOrigLayout.visibility)
+        assertEquals("Spotify 8.10.0", activity.lblLatestVersion.text.toString())
+    }
+
+    @Test
+    fun answerWithoutDataShowsNoInternet() {
+        server.enqueue(MockResponse().setBody("{}"))
+        val activity = start()
+        waitFor { activity.noInternetOrigLayout.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun fabDownloadsTheApkAndOpensTheInstallPrompt() {
+        // On a device the public Downloads folder lies in external storage, which the FileProvider serves
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        val activity = startLoaded()
+        val apk = ByteArray(100_000) { it.toByte() }
+        server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        activity.fabDownloadButton.performClick()
+
+        var prompt: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { prompt = it } != null }
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, prompt!!.action)
+        assertEquals("content://ru.briralor.updaterforspotify.provider/external/Download/Spotify%208.10.0.apk", prompt!!.data.toString())
+        assertArrayEquals(apk, java.io.File(downloads, "Spotify 8.10.0.apk").readBytes())
+    }
+
+    @Test
+    fun failedDownloadShowsTheErrorInTheSnackbar() {
+        val closedServer = MockWebServer().apply { start(); shutdown() }
+        val activity = startLoaded(closedServer.url("/8.10.0.apk").toString())
+        activity.fabDownloadButton.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.name)?.text?.startsWith("Download failed") == true }
+    }
+
+    @Test
+    fun closingTheSnackbarCancelsTheDownload() {
+        val activity = startLoaded()
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000))).throttleBody(1024, 1, java.util.concurrent.TimeUnit.SECONDS))
+        activity.fabDownloadButton.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.name)?.text == "Spotify 8.10.0.apk" }
+
+        activity.findViewById<View>(R.id.closeSnackBar).performClick()
+        waitFor { activity.findViewById<View>(R.id.name) == null }
+        Thread.sleep(1500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun pollWorkerIsEnqueuedWithNotificationsOnAndCancelledWithThemOff() {
+        val helper = SharedPreferencesHelper(android.preference.PreferenceManager.getDefaultSharedPreferences(UpdaterApp.instance))
+        fun pollState(): WorkInfo.State {
+            val infos = WorkManager.getInstance(UpdaterApp.instance).getWorkInfosForUniqueWork(WorkersEnqueueManager.POLL_WORK).get()
+            return infos.single().state
+        }
+        helper.isNotificationEnabled = true
+        startLoaded()
+        assertEquals(WorkInfo.State.ENQUEUED, pollState())
+
+        helper.isNotificationEnabled = false
+        startLoaded()
+        assertEquals(WorkInfo.State.CANCELLED, pollState())
     }
 }
