@@ -2,6 +2,7 @@ package ru.briralor.updaterforspotify
 
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.work.WorkInfo
@@ -13,6 +14,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -93,14 +95,16 @@ class MainActivityTest : ServerTest() {
     @Test
     fun closingTheSnackbarCancelsTheDownload() {
         val activity = startLoaded()
-        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000))).throttleBody(1024, 1, java.util.concurrent.TimeUnit.SECONDS))
+        // Left alone, this download would end within two seconds and open the install prompt
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000))).throttleBody(10_000, 200, TimeUnit.MILLISECONDS))
         activity.fabDownloadButton.performClick()
-        waitFor { activity.findViewById<TextView>(R.id.name)?.text == "Spotify 8.10.0.apk" }
+        waitFor { activity.findViewById<TextView>(R.id.progressText)?.text?.endsWith("%") == true }
+        assertEquals("Spotify 8.10.0.apk", activity.findViewById<TextView>(R.id.name).text.toString())
 
         activity.findViewById<View>(R.id.closeSnackBar).performClick()
         waitFor { activity.findViewById<View>(R.id.name) == null }
-        Thread.sleep(1500)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(3000)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
