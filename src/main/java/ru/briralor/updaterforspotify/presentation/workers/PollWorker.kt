@@ -2,16 +2,13 @@ package ru.briralor.updaterforspotify.presentation.workers
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import ru.briralor.updaterforspotify.R
 import ru.briralor.updaterforspotify.UpdaterApp
-import ru.briralor.updaterforspotify.presentation.ui.activity.MainActivity
 import ru.briralor.updaterforspotify.presentation.utils.SpotifyMapper
 import ru.briralor.updaterforspotify.presentation.utils.UtilsDownloadSpotify
 import ru.briralor.updaterforspotify.presentation.utils.VersionsComparator
@@ -38,13 +35,10 @@ class PollWorker(context: Context, params: WorkerParameters) : Worker(context, p
             val channelName = applicationContext.getString(R.string.notification_channel)
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val openApp = PendingIntent.getActivity(applicationContext, 0, Intent(applicationContext, MainActivity::class.java), 0)
         val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_sys_download_done)
             .setContentTitle(applicationContext.getString(R.string.new_version_available))
             .setContentText(versionName)
-            .setContentIntent(openApp)
-            .setAutoCancel(true)
             .build()
         manager.notify(NOTIFICATION_ID, notification)
     }
