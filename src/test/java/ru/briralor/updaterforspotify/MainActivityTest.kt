@@ -5,10 +5,12 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -67,11 +69,16 @@ class MainActivityTest : ServerTest() {
         waitFor { activity.noInternetOrigLayout.visibility == View.VISIBLE }
     }
 
+    // On a device the public Downloads folder lies in external storage, which the FileProvider serves; each test
+    // has its own, so the FileProvider's cache of an earlier test's folders is emptied
+    private fun downloadsInExternalStorage() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).also {
+        ShadowEnvironment.setExternalStorageDirectory(it.parentFile!!.toPath())
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
+    }
+
     @Test
     fun fabDownloadsTheApkAndOpensTheInstallPrompt() {
-        // On a device the public Downloads folder lies in external storage, which the FileProvider serves
-        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
+        val downloads = downloadsInExternalStorage()
         val activity = startLoaded()
         val apk = ByteArray(100_000) { it.toByte() }
         server.enqueue(MockResponse().setBody(Buffer().write(apk)))
@@ -93,6 +100,16 @@ class MainActivityTest : ServerTest() {
     }
 
     @Test
+    fun cutOffDownloadShowsTheErrorAndOpensNoInstallPrompt() {
+        downloadsInExternalStorage()
+        val activity = startLoaded()
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000))).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        activity.fabDownloadButton.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.name)?.text?.startsWith("Download failed") == true }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun closingTheSnackbarCancelsTheDownload() {
         val activity = startLoaded()
         // Left alone, this download would end within two seconds and open the install prompt
@@ -106,6 +123,23 @@ class MainActivityTest : ServerTest() {
         Thread.sleep(3000)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun downloadRestartedRightAfterACancelIsTheOneInstalled() {
+        val downloads = downloadsInExternalStorage()
+        val activity = startLoaded()
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(100_000))).throttleBody(10_000, 200, TimeUnit.MILLISECONDS))
+        activity.fabDownloadButton.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.progressText)?.text?.endsWith("%") == true }
+        activity.findViewById<View>(R.id.closeSnackBar).performClick()
+
+        // The cancelled download would end long before this one starts sending
+        val apk = ByteArray(100_000) { it.toByte() }
+        server.enqueue(MockResponse().setBody(Buffer().write(apk)).setBodyDelay(3, TimeUnit.SECONDS))
+        activity.fabDownloadButton.performClick()
+        waitFor { shadowOf(activity).nextStartedActivity != null }
+        assertArrayEquals(apk, java.io.File(downloads, "Spotify 8.10.0.apk").readBytes())
     }
 
     @Test

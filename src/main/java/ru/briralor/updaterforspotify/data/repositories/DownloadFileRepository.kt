@@ -3,6 +3,7 @@ package ru.briralor.updaterforspotify.data.repositories
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import java.io.BufferedInputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -11,6 +12,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.briralor.updaterforspotify.R
 import ru.briralor.updaterforspotify.UpdaterApp
@@ -24,7 +28,7 @@ class DownloadFileRepository @Inject constructor() {
     var isDownloading = false
 
     fun download(stringUrl: String, version: String) {
-        job = CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO + job).launch {
             val fileName = UpdaterApp.instance.getString(R.string.spotify) + " $version.apk"
             val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val filePath = directory.path + File.separator + fileName
@@ -45,10 +49,11 @@ class DownloadFileRepository @Inject constructor() {
                 val lengthOfFile = connection.contentLength
                 bufferedInputStream = BufferedInputStream(connection.getInputStream())
 
-                while (job.isActive) {
+                while (isActive) {
                     val countReadBytes = bufferedInputStream.read(data)
 
                     if (countReadBytes == -1) {
+                        if (lengthOfFile > 0 && progressCounter < lengthOfFile) throw EOFException("$progressCounter of $lengthOfFile bytes")
                         isDownloading = false
                         downloadProgressLiveData.postValue(DownloadStatusState.Complete(filePath))
                         break
@@ -60,7 +65,7 @@ class DownloadFileRepository @Inject constructor() {
                     progressOnePercentCounter += countReadBytes
 
                     // Post progress only after roughly another percent of the file has been read
-                    if (progressOnePercentCounter >= lengthOfFile / 100.0f) {
+                    if (lengthOfFile > 0 && progressOnePercentCounter >= lengthOfFile / 100.0f) {
                         downloadProgressLiveData.postValue(DownloadStatusState.Progress((progressCounter * 100f / lengthOfFile).toInt(), fileName))
                         progressOnePercentCounter = 0
                     }
@@ -69,7 +74,7 @@ class DownloadFileRepository @Inject constructor() {
                 fileOutputStream.flush()
             } catch (e: Exception) {
                 isDownloading = false
-                job.cancel()
+                coroutineContext.cancel()
                 downloadProgressLiveData.postValue(DownloadStatusState.Error(e))
             } finally {
                 bufferedInputStream?.close()
@@ -80,7 +85,7 @@ class DownloadFileRepository @Inject constructor() {
 
     fun cancel() {
         isDownloading = false
-        job.cancel()
+        job.cancelChildren()
         downloadProgressLiveData.postValue(DownloadStatusState.Cancel)
     }
 }
