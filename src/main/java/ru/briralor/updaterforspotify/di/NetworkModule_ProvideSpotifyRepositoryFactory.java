@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideSpotifyRepositoryFactory implements Fact
         this.spotifyRepositoryProvider = spotifyRepositoryProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SpotifyRepository get() {
         // A null from provideSpotifyRepository throws NullPointerException here with this message,
         // so callers of get() never receive null.

@@ -20,7 +20,7 @@ public final class PresenterModule_ProvidePhotosPresenterFactory implements Fact
         this.queryPreferencesProvider = queryPreferencesProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SpotifyPresenter get() {
         // The interactor is fetched before the preferences, matching the method's parameter order.
         // A null result throws NullPointerException instead of being returned.

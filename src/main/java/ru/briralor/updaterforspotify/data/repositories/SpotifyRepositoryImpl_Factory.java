@@ -13,7 +13,7 @@ public final class SpotifyRepositoryImpl_Factory implements Factory<SpotifyRepos
         this.spotifyApiProvider = spotifyApiProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SpotifyRepositoryImpl get() {
         // Builds a new repository on each call, pulling the API from its provider at that moment.
         return new SpotifyRepositoryImpl(this.spotifyApiProvider.get());

@@ -13,7 +13,7 @@ public final class SharedPreferencesHelper_Factory implements Factory<SharedPref
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SharedPreferencesHelper get() {
         // Builds a new SharedPreferencesHelper on each call, over whatever preferences the provider
         // returns.

@@ -13,7 +13,7 @@ public final class SpotifyInteractor_Factory implements Factory<SpotifyInteracto
         this.spotifyRepositoryProvider = spotifyRepositoryProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SpotifyInteractor get() {
         // Creates a new interactor on each call, taking the repository its provider returns at
         // that moment.

@@ -24,7 +24,7 @@ public final class PollService_MembersInjector implements MembersInjector<PollSe
         return new PollService_MembersInjector(spotifyInteractorProvider, queryPreferencesProvider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(PollService pollService) {
         // The interactor is injected before the preferences. Each provider is queried once per
         // injected service.
