@@ -13,8 +13,8 @@ public class PresenterModule {
 
     @Provides
     @Singleton
-    SpotifyPresenter providePhotosPresenter(SpotifyInteractor photosInteractor, QueryPreferences queryPreferences) {
+    SpotifyPresenter provideSpotifyPresenter(SpotifyInteractor spotifyInteractor, QueryPreferences queryPreferences) {
 
-        return new SpotifyPresenter(photosInteractor, queryPreferences);
+        return new SpotifyPresenter(spotifyInteractor, queryPreferences);
     }
 }

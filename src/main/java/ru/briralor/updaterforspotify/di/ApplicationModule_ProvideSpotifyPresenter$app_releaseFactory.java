@@ -10,24 +10,24 @@ import ru.briralor.updaterforspotify.domain.interactors.SpotifyInteractor;
 import ru.briralor.updaterforspotify.presentation.mvp.presenter.SpotifyPresenter;
 
 /**
- * Supplies SpotifyPresenter through the module's providePhotosPresenter$app_release. Nothing is
+ * Supplies SpotifyPresenter through the module's provideSpotifyPresenter$app_release. Nothing is
  * cached here, so every get() calls that method again.
  */
 @SuppressWarnings("all")
-public final class ApplicationModule_ProvidePhotosPresenter$app_releaseFactory
+public final class ApplicationModule_ProvideSpotifyPresenter$app_releaseFactory
     implements Factory<SpotifyPresenter> {
   private final ApplicationModule module;
 
-  private final Provider<SpotifyInteractor> photosInteractorProvider;
+  private final Provider<SpotifyInteractor> spotifyInteractorProvider;
 
   private final Provider<QueryPreferences> queryPreferencesProvider;
 
-  public ApplicationModule_ProvidePhotosPresenter$app_releaseFactory(
+  public ApplicationModule_ProvideSpotifyPresenter$app_releaseFactory(
       ApplicationModule module,
-      Provider<SpotifyInteractor> photosInteractorProvider,
+      Provider<SpotifyInteractor> spotifyInteractorProvider,
       Provider<QueryPreferences> queryPreferencesProvider) {
     this.module = module;
-    this.photosInteractorProvider = photosInteractorProvider;
+    this.spotifyInteractorProvider = spotifyInteractorProvider;
     this.queryPreferencesProvider = queryPreferencesProvider;
   }
 
@@ -36,16 +36,16 @@ public final class ApplicationModule_ProvidePhotosPresenter$app_releaseFactory
     // Java evaluates arguments left to right, so the interactor is fetched before the preferences.
     // A null result throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.providePhotosPresenter$app_release(
-            photosInteractorProvider.get(), queryPreferencesProvider.get()),
+        module.provideSpotifyPresenter$app_release(
+            spotifyInteractorProvider.get(), queryPreferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SpotifyPresenter> create(
       ApplicationModule module,
-      Provider<SpotifyInteractor> photosInteractorProvider,
+      Provider<SpotifyInteractor> spotifyInteractorProvider,
       Provider<QueryPreferences> queryPreferencesProvider) {
-    return new ApplicationModule_ProvidePhotosPresenter$app_releaseFactory(
-        module, photosInteractorProvider, queryPreferencesProvider);
+    return new ApplicationModule_ProvideSpotifyPresenter$app_releaseFactory(
+        module, spotifyInteractorProvider, queryPreferencesProvider);
   }
 }
