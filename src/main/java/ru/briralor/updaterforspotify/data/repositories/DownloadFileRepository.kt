@@ -33,8 +33,7 @@ class DownloadFileRepository @Inject constructor() {
             val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             val filePath = directory.path + File.separator + fileName
 
-            val url = URL(stringUrl)
-            val connection = url.openConnection()
+            val connection = URL(stringUrl).openConnection()
             var fileOutputStream: FileOutputStream? = null
             var bufferedInputStream: BufferedInputStream? = null
 

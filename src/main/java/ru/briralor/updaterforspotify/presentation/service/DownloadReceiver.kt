@@ -11,8 +11,7 @@ import ru.briralor.updaterforspotify.presentation.utils.UtilsDownloadSpotify
 
 class DownloadReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val action = intent.action
-        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action) {
+        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
             // Since Android N the downloaded APK has to be handed over through a FileProvider content URI
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val promptInstall = Intent(Intent.ACTION_INSTALL_PACKAGE)
